@@ -1,0 +1,10 @@
+package com.tordevel.turna.User;
+
+public class AuthData {
+
+    private int userId;
+
+    public int getUserId() {
+        return userId;
+    }
+}

@@ -116,7 +116,8 @@ public class Internal {
     public static void deleteFolderWithSuffix(String sufix) {
         Context context = MainApplication.getInstance().getApplicationContext();
 
-        File dir = context.getFilesDir();
+        // writeObjectAsJson stores each folder with getDir, beside the files folder
+        File dir = context.getFilesDir().getParentFile();
 
         File[] files = dir.listFiles(new FileFilter() {
                                          @Override

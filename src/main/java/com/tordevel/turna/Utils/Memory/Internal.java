@@ -45,15 +45,13 @@ public class Internal {
             }
             file.createNewFile();
 
-            FileOutputStream fos = new FileOutputStream(file);
-
             // The JSON text is written as a serialized String object
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
+            try (FileOutputStream fos = new FileOutputStream(file);
+                 ObjectOutputStream oos = new ObjectOutputStream(fos)) {
 
-            oos.writeObject(jsonEncoded);
-            oos.flush();
-            oos.close();
-            fos.close();
+                oos.writeObject(jsonEncoded);
+                oos.flush();
+            }
 
         } catch (IOException e) {
             return;
@@ -80,14 +78,12 @@ public class Internal {
             if (!file.exists()) {
                 return null;
             }
-            FileInputStream fis = new FileInputStream(file);
-            ObjectInputStream ois = new ObjectInputStream(fis);
-            jsonEncoded = (String) ois.readObject();
+            try (FileInputStream fis = new FileInputStream(file);
+                 ObjectInputStream ois = new ObjectInputStream(fis)) {
+                jsonEncoded = (String) ois.readObject();
 
-            obj = gson.fromJson(jsonEncoded, type);
-
-            ois.close();
-            fis.close();
+                obj = gson.fromJson(jsonEncoded, type);
+            }
 
         } catch (EOFException ignore) {
         } catch (IOException e) {

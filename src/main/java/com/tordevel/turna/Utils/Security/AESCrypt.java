@@ -23,7 +23,7 @@ public class AESCrypt {
     private AlgorithmParameterSpec spec;
 
     private static final String password = "YOUR_ENCRYPTION_PASSWORD";
-    private static final byte[] ivKeys = {-92, 0, -107, 52, -42, 52, 11, 19, 0, -56, 0, -42, 19, 0, -56, 0};
+    private static final byte[] ivBytes = {-92, 0, -107, 52, -42, 52, 11, 19, 0, -56, 0, -42, 19, 0, -56, 0};
 
     public AESCrypt() {
         try {
@@ -35,7 +35,7 @@ public class AESCrypt {
             System.arraycopy(digest.digest(), 0, keyBytes, 0, keyBytes.length);
 
             cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
-            key = new SecretKeySpec(keyBytes, "AESCrypt");
+            key = new SecretKeySpec(keyBytes, "AES");
             spec = getIV();
 
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | UnsupportedEncodingException e) {
@@ -45,7 +45,7 @@ public class AESCrypt {
     }
 
     public AlgorithmParameterSpec getIV() {
-        return new IvParameterSpec(ivKeys);
+        return new IvParameterSpec(ivBytes);
     }
 
 
@@ -56,9 +56,9 @@ public class AESCrypt {
             cipher.init(Cipher.DECRYPT_MODE, key, spec);
 
             byte[] values = Base64.decode(encrypted, Base64.DEFAULT);
-            byte[] decryptedString = cipher.doFinal(values);
+            byte[] decryptedBytes = cipher.doFinal(values);
 
-            decrypted = new String(decryptedString, "UTF-8");
+            decrypted = new String(decryptedBytes, "UTF-8");
         } catch (InvalidKeyException | InvalidAlgorithmParameterException | UnsupportedEncodingException | BadPaddingException | IllegalBlockSizeException e) {
 
         }

@@ -67,9 +67,9 @@ public class User {
         return (Integer) Shared.getValueFromSharedMemory(context.getString(R.string.user_preferences_file_name), name, Integer.class, 0);
     }
 
-    private Object readFromInternal(String sfileName, Class shClass) {
+    private Object readFromInternal(String fileName, Class objectClass) {
 
-        return Internal.getObjectAsJson(context.getString(R.string.user_folder_name), sfileName, shClass);
+        return Internal.getObjectAsJson(context.getString(R.string.user_folder_name), fileName, objectClass);
     }
 
 

@@ -17,7 +17,7 @@ import java.lang.reflect.Type;
 
 public class Internal {
 
-    public static void writeObjectAsJson(String folderName, String sfileName, Object writeToSh) {
+    public static void writeObjectAsJson(String folderName, String fileName, Object object) {
 
         Context context = MainApplication.getInstance().getApplicationContext();
         String path = context.getFilesDir().getAbsolutePath();
@@ -25,21 +25,21 @@ public class Internal {
         System.gc();
 
         Gson gson = new Gson();
-        String jsonEncoded = gson.toJson(writeToSh);
+        String jsonEncoded = gson.toJson(object);
 
         String fullPath = path + File.separator + folderName;
 
         try {
 
-            File _folderName = new File(fullPath);
+            File folder = new File(fullPath);
 
-            if (!_folderName.exists()) {
-                _folderName.mkdirs();
+            if (!folder.exists()) {
+                folder.mkdirs();
             }
 
             File dir = context.getDir(folderName, Context.MODE_PRIVATE);
 
-            File file = new File(dir + File.separator + sfileName);
+            File file = new File(dir + File.separator + fileName);
             if (file.exists()) {
                 file.delete();
             }
@@ -109,7 +109,7 @@ public class Internal {
     }
 
 
-    public static void deleteFolderWithSuffix(String sufix) {
+    public static void deleteFolderWithSuffix(String suffix) {
         Context context = MainApplication.getInstance().getApplicationContext();
 
         // writeObjectAsJson stores each folder with getDir, beside the files folder
@@ -118,7 +118,7 @@ public class Internal {
         File[] files = dir.listFiles(new FileFilter() {
                                          @Override
                                          public boolean accept(File file) {
-                                             return file.isDirectory() && file.getAbsolutePath().matches("(.*)"+sufix);
+                                             return file.isDirectory() && file.getAbsolutePath().matches("(.*)"+suffix);
                                          }
                                      });
 

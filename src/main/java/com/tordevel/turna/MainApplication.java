@@ -17,7 +17,7 @@ public class MainApplication extends Application implements ReactApplication {
     private final ReactNativeHost mReactNativeHost = new ReactNativeHost(this) {
         @Override
         public List<ReactPackage> getPackages() {
-            return Arrays.<ReactPackage>asList(new UserObjectPackage());
+            return Arrays.asList(new UserObjectPackage());
         }
     };
 

@@ -11,6 +11,6 @@ public class UserObjectPackage implements ReactPackage {
 
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-        return Collections.<NativeModule>singletonList(new UserObject(reactContext));
+        return Collections.singletonList(new UserObject(reactContext));
     }
 }
